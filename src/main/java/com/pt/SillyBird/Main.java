@@ -91,6 +91,9 @@ public class Main {
 			break;
 		case 120:
 			game=new Game(guan);
+			// Saved progress, best score and egg counts are in memory before anything saves them.
+			Read();
+			Read_bast();
 			break;
 		}
 		// This is the same 360 gate as in Paint, so none of these calls sees a null field.
@@ -215,7 +218,7 @@ public class Main {
 			// gift-pack payment.
 			MainActivity.mHandler.sendEmptyMessage(1);
 			Background.CanvasIndex=1;
-			background.a=1;
+			background.introTimer=1;
 			background.jinbuqu1=false;
 		}
 
@@ -224,14 +227,14 @@ public class Main {
 		{
 			MainActivity.mHandler.sendEmptyMessage(1);
 			Background.CanvasIndex=1;
-			background.a=1;
+			background.introTimer=1;
 
 		}
 		if(Background.CanvasIndex==2)
 		{
 			MainActivity.mHandler.sendEmptyMessage(1);
 			Background.CanvasIndex=1;
-			background.a=1;
+			background.introTimer=1;
 
 		}
 
@@ -254,7 +257,7 @@ public class Main {
 										Sounds.Voice=R.raw.buttonclick;
 										Sounds.V_State=true;
 									}
-									background.a=1;
+									background.introTimer=1;
 									Sounds.BackMusic=R.raw.b_music_bg;
 									if(Background.CanvasIndex==7)
 									{

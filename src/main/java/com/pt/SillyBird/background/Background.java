@@ -202,7 +202,7 @@ public class Background extends Bace{
 			}
 			g.drawBitmap(button_level2, 135, 450, p);
 			if(button_2_k){
-				TPaint.ShowPress(g, true, button_level2, 130, 450, p);
+				TPaint.ShowPress(g, true, button_level2, 135, 450, p);
 			}
 			g.drawBitmap(button_level3, 135, 540, p);
 			if(button_3_k){
