@@ -115,10 +115,12 @@ public class Game extends Bace
 		im_xiayiguan=TPaint.CreateBitmap(R.drawable.an_xiayiguan);
 		xing=new int[20];
 		fajiangli=new int[20];
-		if(File.read(xing,"xingxing")!=null)
-		xing=File.read(xing,"xingxing");
-		if(File.read(fajiangli,"jiangli")!=null)
-		fajiangli=File.read(fajiangli,"jiangli");
+		int[] du=File.read(xing,"xingxing");
+		if(du!=null)
+		xing=du;
+		du=File.read(fajiangli,"jiangli");
+		if(du!=null)
+		fajiangli=du;
 		fa_length=File.read(fa_length,"lang");
 		createMap(guan.guan, 7);
 	}
