@@ -29,12 +29,8 @@ public class Game extends Bace
 	Bitmap[] im_niao;
 	Bitmap im_xuanzhong;
 	Bitmap im_shijiantiao;
-	Bitmap im_shijian_dan;
-	Bitmap im_shengming_dan;
 	Bitmap im_zhadan;
 	Bitmap im_zhadan_an;
-	Bitmap im_shop;
-	Bitmap im_shop_push;
 	Bitmap im_zanting;
 	Bitmap[] im_tanchuang;
 	Bitmap im_jixu;
@@ -97,12 +93,8 @@ public class Game extends Bace
 		}
 		im_xuanzhong=TPaint.CreateBitmap(R.drawable.xuanzhong);
 		im_shijiantiao=TPaint.CreateBitmap(R.drawable.shijiantiao);
-		im_shijian_dan=TPaint.CreateBitmap(R.drawable.shijian_dan);
-		im_shengming_dan=TPaint.CreateBitmap(R.drawable.shengming_dan);
 		im_zhadan=TPaint.CreateBitmap(R.drawable.zhadan);
 		im_zhadan_an=TPaint.CreateBitmap(R.drawable.zhadan_an);
-		im_shop=TPaint.CreateBitmap(R.drawable.shop);
-		im_shop_push=TPaint.CreateBitmap(R.drawable.sgop_push);
 		im_zanting=TPaint.CreateBitmap(R.drawable.zanting);
 		im_tanchuang=new Bitmap[]{TPaint.CreateBitmap(R.drawable.tc_jieshao),TPaint.CreateBitmap(R.drawable.tc_bingniao)
 			,TPaint.CreateBitmap(R.drawable.tc_hunluan),TPaint.CreateBitmap(R.drawable.tc_zanting)
@@ -204,18 +196,18 @@ public class Game extends Bace
 		{
 			g.drawBitmap(im_xuanzhong, 16+xuan_l*64, 220+xuan_h*64, p);
 		}
-		g.drawBitmap(im_shijian_dan, 20, 712, p);
-		g.drawBitmap(im_shengming_dan, 68, 712, p);
+		g.drawBitmap(background.im_shijian_dan, 20, 712, p);
+		g.drawBitmap(background.im_shengming_dan, 68, 712, p);
 		g.drawBitmap(zhadan_kg?im_zhadan:im_zhadan_an, 150, 712, p);
-		g.drawBitmap(im_shop, 320, 705, p);
+		g.drawBitmap(background.im_shop, 320, 705, p);
 		g.drawBitmap(im_zanting, 400, 20, p);
 	}
 	public void render1(Canvas g,Paint p,Background background,Sound sound,effectManager effect_m,Guan guan)
 	{
-		TPaint.ShowPress(g, an_shijian, im_shijian_dan, 20, 712, p);
-		TPaint.ShowPress(g, an_shengming, im_shengming_dan, 68, 712, p);
+		TPaint.ShowPress(g, an_shijian, background.im_shijian_dan, 20, 712, p);
+		TPaint.ShowPress(g, an_shengming, background.im_shengming_dan, 68, 712, p);
 		TPaint.ShowPress(g, an_zhadan||zhadan_xuan, im_zhadan, 150, 712, p);
-		TPaint.ShowPress(g, an_shop, im_shop_push, 320, 705, p);
+		TPaint.ShowPress(g, an_shop, background.im_shop_push, 320, 705, p);
 		TPaint.ShowPress(g, an_zanting, im_zanting, 400, 20, p);
 		int t=tanchuang();
 		if(t>0)
