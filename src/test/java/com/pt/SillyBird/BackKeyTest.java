@@ -65,6 +65,6 @@ public class BackKeyTest extends GameCase
 			System.setSecurityManager(null);
 		}
 		assertNotNull(File.read(new int[20], "jiangli"));
-		assertTrue(MySurfaceView.Context.getSharedPreferences(Main.cun_levels_gk, 0).contains("levels_gk_jj"));
+		assertTrue(prefs(Main.cun_levels_gk).contains("levels_gk_jj"));
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -96,6 +97,11 @@ public abstract class GameCase
 		if(Background.CanvasIndex==1)touch(240, 390);
 		assertEquals(5, Background.CanvasIndex);
 		touch(99+(k-1)%4*99, 207+(k-1)/4*95);
+	}
+
+	protected static SharedPreferences prefs(String name)
+	{
+		return MySurfaceView.Context.getSharedPreferences(name, 0);
 	}
 
 	protected static void idle()

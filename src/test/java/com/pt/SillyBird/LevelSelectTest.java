@@ -13,7 +13,7 @@ public class LevelSelectTest extends GameCase
 {
 	void progress(int guan_ji_k)
 	{
-		MySurfaceView.Context.getSharedPreferences(Main.cun_levels_gk, 0).edit().putInt("levels_gk_jj", guan_ji_k).commit();
+		prefs(Main.cun_levels_gk).edit().putInt("levels_gk_jj", guan_ji_k).commit();
 	}
 
 	@Test

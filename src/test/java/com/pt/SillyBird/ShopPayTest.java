@@ -2,8 +2,6 @@ package com.pt.SillyBird;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.SharedPreferences;
-
 import com.pt.SillyBird.background.Background;
 import com.pt.SillyBird.fraction.Guan;
 
@@ -11,11 +9,6 @@ import org.junit.Test;
 
 public class ShopPayTest extends GameCase
 {
-	static SharedPreferences prefs(String name)
-	{
-		return MySurfaceView.Context.getSharedPreferences(name, 0);
-	}
-
 	@Test
 	public void shopShowsSavedCountsAndUnpaidBuysChangeNothing()
 	{

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 
 import com.pt.SillyBird.GameCase;
 import com.pt.SillyBird.MainActivity;
-import com.pt.SillyBird.MySurfaceView;
 import com.pt.SillyBird.effect.effect_eleven;
 import com.pt.SillyBird.effect.effect_five;
 import com.pt.SillyBird.effect.effect_four;
@@ -62,7 +61,7 @@ public class GameTest extends GameCase
 
 	static void save(String file,String key,int value)
 	{
-		MySurfaceView.Context.getSharedPreferences(file, 0).edit().putInt(key, value).commit();
+		prefs(file).edit().putInt(key, value).commit();
 	}
 
 	@Test
@@ -141,7 +140,7 @@ public class GameTest extends GameCase
 		touch(240, 490);//next
 		tick(1);
 		assertEquals(2, guan().guan);
-		assertEquals(1, MySurfaceView.Context.getSharedPreferences("levels_gk_save", 0).getInt("levels_gk_jj", 0));
+		assertEquals(1, prefs("levels_gk_save").getInt("levels_gk_jj", 0));
 		back();
 		answer(android.content.DialogInterface.BUTTON_POSITIVE);
 		level(2);
@@ -216,7 +215,7 @@ public class GameTest extends GameCase
 		guan().time=100;
 		touch(43, 742);
 		assertEquals(150f, guan().time, 0);
-		assertEquals(0, MySurfaceView.Context.getSharedPreferences("shijian_shu_save", 0).getInt("shijian_f", -1));
+		assertEquals(0, prefs("shijian_shu_save").getInt("shijian_f", -1));
 		int[][] m=game().map;
 		touch(91, 742);
 		tick(1);
