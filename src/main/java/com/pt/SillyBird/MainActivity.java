@@ -81,6 +81,7 @@ public class MainActivity extends Activity {
 
     @Override
 	public void onDestroy() {
+		mc.flag=false;
 		super.onDestroy();
 	}
     public boolean onKeyDown(int keyCode, KeyEvent event){

@@ -17,6 +17,7 @@ public class MySurfaceView extends SurfaceView implements Runnable
 {
 
 	Thread thread;
+	volatile boolean flag=true;//线程是否运行，MainActivity销毁时停下
 	SurfaceHolder surfaceHolder;
 	Canvas buf_g;
 	Bitmap buf;//离屏缓冲位图
@@ -43,14 +44,14 @@ public class MySurfaceView extends SurfaceView implements Runnable
 	@Override
 	public void run()
 	{
-		while(true)
+		while(flag)
 		{
 			try
 			{
 				// Frame budget of 100 ms, about 10 frames per second. A 30 ms frame then sleeps 70
 				// ms, and slower frames do not sleep at all.
 				long slt=100L;
-				while(true)
+				while(flag)
 			    {
 					long st=System.currentTimeMillis();
 					onPaint(buf_g);

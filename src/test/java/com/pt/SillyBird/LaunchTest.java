@@ -1,6 +1,7 @@
 package com.pt.SillyBird;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.pt.SillyBird.background.Background;
@@ -23,5 +24,16 @@ public class LaunchTest extends GameCase
 		toMenu();
 		assertEquals(360, main.background.dutiao_x);
 		assertEquals(0, MainActivity.SMSID);//the gift pack is offered
+	}
+
+	@Test
+	public void destroyStopsTheGameThread() throws InterruptedException
+	{
+		tick(1);
+		Thread thread=MainActivity.mc.thread;
+		controller.pause().stop().destroy();
+		((ShadowHuabu.Holder)MainActivity.mc.surfaceHolder).zhen.release();
+		thread.join(5000);
+		assertFalse(thread.isAlive());
 	}
 }
