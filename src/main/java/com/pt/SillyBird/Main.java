@@ -214,9 +214,8 @@ public class Main {
 		}
 		if(Background.CanvasIndex==5)
 		{
-			// Message 1 is GMLB in MainActivity's handler, so leaving this screen starts the
-			// gift-pack payment.
-			MainActivity.mHandler.sendEmptyMessage(1);
+			// GMLB is the gift pack, so leaving this screen starts its payment.
+			MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 			Background.CanvasIndex=1;
 			background.introTimer=1;
 			background.jinbuqu1=false;
@@ -225,14 +224,14 @@ public class Main {
 
 		if(Background.CanvasIndex==6)
 		{
-			MainActivity.mHandler.sendEmptyMessage(1);
+			MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 			Background.CanvasIndex=1;
 			background.introTimer=1;
 
 		}
 		if(Background.CanvasIndex==2)
 		{
-			MainActivity.mHandler.sendEmptyMessage(1);
+			MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 			Background.CanvasIndex=1;
 			background.introTimer=1;
 
@@ -269,7 +268,7 @@ public class Main {
 										File.write(game.fa_length,"lang");
 										Background.CanvasIndex=5;
 									}else if(Background.CanvasIndex==5){
-										MainActivity.mHandler.sendEmptyMessage(1);
+										MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 										Background.CanvasIndex=1;
 									}
 	    							}

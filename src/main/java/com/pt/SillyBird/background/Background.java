@@ -278,7 +278,7 @@ public class Background extends Bace{
 			// target, and persist before the menu music is set.
 			if(game.shibai){
 				CanvasIndex=1;
-				MainActivity.mHandler.sendEmptyMessage(1);
+				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 				game.shengyu_jishu=0;
 				game.dangqianxiao_dedao_f=0;
 				guan.guan=1;
@@ -294,7 +294,7 @@ public class Background extends Bace{
 			if(game.shibai)
 			{
 				CanvasIndex=1;
-				MainActivity.mHandler.sendEmptyMessage(1);
+				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 				game.shengyu_jishu=0;
 				game.dangqianxiao_dedao_f=0;
 				guan.guan=1;
@@ -411,7 +411,7 @@ public class Background extends Bace{
 			// 360 is reached after 36 ticks. It is clamped so the bar stops at the end.
 			if(dutiao_x>=360){
 				CanvasIndex=1;
-				MainActivity.mHandler.sendEmptyMessage(1);
+				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 				canvaIndexTime=0;
 				dutiao_x=360;
 				shop_z=0;
@@ -489,7 +489,7 @@ public class Background extends Bace{
 					Sounds.Voice=R.raw.buttonclick;
 					Sounds.V_State=true;
 				}
-				MainActivity.mHandler.sendEmptyMessage(3);
+				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMSJ);
 			}
 			if(x>320&&x<414&&y>378&&y<436){
 
@@ -497,7 +497,7 @@ public class Background extends Bace{
 					Sounds.Voice=R.raw.buttonclick;
 					Sounds.V_State=true;
 				}
-				MainActivity.mHandler.sendEmptyMessage(2);
+				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMSM);
 			}
 		}
 		if(CanvasIndex==2){
@@ -579,7 +579,7 @@ public class Background extends Bace{
 					// shop_z records where the shop was opened from: 1 returns to the menu, while
 					// 2, 4 and 9 return to the running level (CanvasIndex 7).
 					if(shop_z==1){
-						MainActivity.mHandler.sendEmptyMessage(1);
+						MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 						CanvasIndex=1;	
 						shop_z=0;
 						Sounds.BackMusic=R.raw.b_music_bg;
@@ -628,7 +628,7 @@ public class Background extends Bace{
 						Sounds.V_State=true;
 					}
 					CanvasIndex=1;
-					MainActivity.mHandler.sendEmptyMessage(1);
+					MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 					jinbuqu1=false;
 				}else{//点击关卡
 					for(int i=0;i<5;i++){
@@ -691,7 +691,7 @@ public class Background extends Bace{
 									}else{//其余关卡需付费解锁
 										Main.PayLevel = MySurfaceView.Context.getSharedPreferences("paylevel",Activity.MODE_PRIVATE).getInt("paylevel", 0);	
 										if(Main.PayLevel==0){
-											MainActivity.mHandler.sendEmptyMessage(4);
+											MainActivity.mHandler.sendEmptyMessage(MainActivity.GMGQ);
 										}else if(Main.PayLevel!=0){
 											game.createMap(guan.guan, 7);//记载这一关卡的地图
 											game.initooo(guan);

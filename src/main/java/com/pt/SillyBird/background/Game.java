@@ -244,7 +244,7 @@ public class Game extends Bace
 			Main.PayLevel=MySurfaceView.Context.getSharedPreferences(Main.Cun_PayLevel, 0).getInt(Main.Cun_PayLevel, 0);
 			if(guan.guan>=9&&Main.PayLevel==0)
 			{
-				MainActivity.mHandler.sendEmptyMessage(4);
+				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMGQ);
 				Background.CanvasIndex=5;
 				Sounds.BackMusic=R.raw.b_music_bg;
 				return;
