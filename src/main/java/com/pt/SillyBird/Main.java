@@ -1,6 +1,7 @@
 package com.pt.SillyBird;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
@@ -323,18 +324,18 @@ public class Main {
 	}
 	/**
 	 * Stores background.guan_ji_k under "levels_gk_jj". Read uses the same file and key, and
-	 * yields 0 when nothing is stored. Mode 0 is MODE_PRIVATE.
+	 * yields 0 when nothing is stored.
 	 */
 	public void save()
 	{
-		SharedPreferences sp_levels_gk=MySurfaceView.Context.getSharedPreferences(cun_levels_gk, 0);
+		SharedPreferences sp_levels_gk=MySurfaceView.Context.getSharedPreferences(cun_levels_gk, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor6=sp_levels_gk.edit();
 			editor6.putInt("levels_gk_jj", background.guan_ji_k);
 		editor6.commit();
 	}
 	public void Read()
 	{
-		SharedPreferences sp_levels_gk=MySurfaceView.Context.getSharedPreferences(cun_levels_gk, 0);
+		SharedPreferences sp_levels_gk=MySurfaceView.Context.getSharedPreferences(cun_levels_gk, Context.MODE_PRIVATE);
 			background.guan_ji_k=sp_levels_gk.getInt("levels_gk_jj", 0);
 	}
 
@@ -345,28 +346,28 @@ public class Main {
 	public void save_bast()
 	{
 
-		SharedPreferences sp_chuangguan=MySurfaceView.Context.getSharedPreferences(cun_chuangguan_jilvfan, 0);
+		SharedPreferences sp_chuangguan=MySurfaceView.Context.getSharedPreferences(cun_chuangguan_jilvfan, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor0=sp_chuangguan.edit();
 		editor0.putInt("chuangguan_ff", guan.best_f);
 		editor0.commit();
 		
-		SharedPreferences sp_shijian_shu=MySurfaceView.Context.getSharedPreferences(cun_shijian_shu, 0);
+		SharedPreferences sp_shijian_shu=MySurfaceView.Context.getSharedPreferences(cun_shijian_shu, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor3=sp_shijian_shu.edit();
 		editor3.putInt("shijian_f", Guan.shijian_shu);
 		editor3.commit();
 		
-		SharedPreferences sp_shengming_shu=MySurfaceView.Context.getSharedPreferences(cun_shengming_shu, 0);
+		SharedPreferences sp_shengming_shu=MySurfaceView.Context.getSharedPreferences(cun_shengming_shu, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor4=sp_shengming_shu.edit();
 		editor4.putInt("shengming_f", Guan.shengming_shu);
 		editor4.commit();
 	}
 	public void Read_bast()
 	{
-		SharedPreferences sp_chuangguan=MySurfaceView.Context.getSharedPreferences(cun_chuangguan_jilvfan, 0);
+		SharedPreferences sp_chuangguan=MySurfaceView.Context.getSharedPreferences(cun_chuangguan_jilvfan, Context.MODE_PRIVATE);
 			guan.best_f=sp_chuangguan.getInt("chuangguan_ff", 0);
-		SharedPreferences sp_shijian_shu=MySurfaceView.Context.getSharedPreferences(cun_shijian_shu, 0);
+		SharedPreferences sp_shijian_shu=MySurfaceView.Context.getSharedPreferences(cun_shijian_shu, Context.MODE_PRIVATE);
 			Guan.shijian_shu=sp_shijian_shu.getInt("shijian_f", 0);
-		SharedPreferences sp_shengming_shu=MySurfaceView.Context.getSharedPreferences(cun_shengming_shu, 0);
+		SharedPreferences sp_shengming_shu=MySurfaceView.Context.getSharedPreferences(cun_shengming_shu, Context.MODE_PRIVATE);
 			Guan.shengming_shu=sp_shengming_shu.getInt("shengming_f", 0);
 	}
 }

@@ -132,8 +132,8 @@ public class MainActivity extends Activity {
 				// SMSID 3 sets PayLevel to 2 and stores it with Cun_PayLevel as both file name and
 				// key.
 				Main.PayLevel=2;
-				MySurfaceView.Context.getSharedPreferences(MySurfaceView.main.Cun_PayLevel, Context.MODE_PRIVATE)
-				.edit().putInt(MySurfaceView.main.Cun_PayLevel, MySurfaceView.main.PayLevel).commit();
+				MySurfaceView.Context.getSharedPreferences(Main.Cun_PayLevel, Context.MODE_PRIVATE)
+				.edit().putInt(Main.Cun_PayLevel, Main.PayLevel).commit();
 				break;
 			}
 

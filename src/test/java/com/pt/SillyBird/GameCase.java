@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -101,7 +102,7 @@ public abstract class GameCase
 
 	protected static SharedPreferences prefs(String name)
 	{
-		return MySurfaceView.Context.getSharedPreferences(name, 0);
+		return MySurfaceView.Context.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 
 	protected static void idle()

@@ -689,7 +689,7 @@ public class Background extends Bace{
 										}
 										game.jieshao_k=File.read(game.jieshao_k,"jieshao_jj");//显示介绍
 									}else{//其余关卡需付费解锁
-										Main.PayLevel = MySurfaceView.Context.getSharedPreferences("paylevel",Activity.MODE_PRIVATE).getInt("paylevel", 0);	
+										Main.PayLevel = MySurfaceView.Context.getSharedPreferences(Main.Cun_PayLevel,Activity.MODE_PRIVATE).getInt(Main.Cun_PayLevel, 0);	
 										if(Main.PayLevel==0){
 											MainActivity.mHandler.sendEmptyMessage(MainActivity.GMGQ);
 										}else if(Main.PayLevel!=0){

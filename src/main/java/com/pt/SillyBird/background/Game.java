@@ -1,5 +1,6 @@
 package com.pt.SillyBird.background;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -241,7 +242,7 @@ public class Game extends Bace
 		if(xiayiguan_jiance&&!guoguan)
 		{
 			xiayiguan_jiance=false;
-			Main.PayLevel=MySurfaceView.Context.getSharedPreferences(Main.Cun_PayLevel, 0).getInt(Main.Cun_PayLevel, 0);
+			Main.PayLevel=MySurfaceView.Context.getSharedPreferences(Main.Cun_PayLevel, Context.MODE_PRIVATE).getInt(Main.Cun_PayLevel, 0);
 			if(guan.guan>=9&&Main.PayLevel==0)
 			{
 				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMGQ);
