@@ -1,8 +1,7 @@
 package com.pt.SillyBird;
 
 /**
- * Screen ids, with 3 unassigned. Main compares Background.CanvasIndex against the raw numbers
- * instead.
+ * Screen ids for Background.CanvasIndex, with 3 unassigned.
  */
 public class GameState {
 

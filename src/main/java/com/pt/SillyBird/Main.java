@@ -54,11 +54,11 @@ public class Main {
 		// and 120.
 		if(background.dutiao_x>=360)
 		{
-			if(Background.CanvasIndex==1)
+			if(Background.CanvasIndex==GameState.GameMenu)
 			{
 				background.render2(g, paint,sound_ziji);
 			}
-			if(Background.CanvasIndex==7)
+			if(Background.CanvasIndex==GameState.GameView_chuangguan)
 			{
 				// Guan is drawn between Game's two passes, so it sits above render and below
 				// render1.
@@ -66,7 +66,7 @@ public class Main {
 				guan.render(g, paint,background);
 				game.render1(g, paint,background, sound_ziji,effect_m,guan);
 			}
-			if(Background.CanvasIndex!=4)
+			if(Background.CanvasIndex!=GameState.GameShop)
 			{
 				effect_m.render(g, paint);
 			}		
@@ -114,13 +114,13 @@ public class Main {
 	{
         			// Index 0 ignores touches. Index 7 goes to game, and every other index goes to
         			// background.
-        			if(Background.CanvasIndex!=0)
+        			if(Background.CanvasIndex!=GameState.splash)
 	        {
-				if(Background.CanvasIndex!=7)
+				if(Background.CanvasIndex!=GameState.GameView_chuangguan)
 				{
 					background.TouchDown(_x, _y, sound_ziji,effect_m,game,guan,this);
 				}			
-				if(Background.CanvasIndex==7)
+				if(Background.CanvasIndex==GameState.GameView_chuangguan)
 				{
 					game.TouchDown(_x, _y,effect_m,guan,background, sound_ziji,this);  
 				}			
@@ -129,13 +129,13 @@ public class Main {
 	}
 	public void TouchUp(float _x,float _y)
 	{
-		   if(Background.CanvasIndex!=0)
+		   if(Background.CanvasIndex!=GameState.splash)
 		   {
-				if(Background.CanvasIndex!=7)
+				if(Background.CanvasIndex!=GameState.GameView_chuangguan)
 				{
 					background.TouchUp(_x, _y, sound_ziji,effect_m,game,guan,this);
 				}			
-				if(Background.CanvasIndex==7)
+				if(Background.CanvasIndex==GameState.GameView_chuangguan)
 				{
 					game.TouchUp(_x, _y, sound_ziji, background,this,guan);
 				}
@@ -143,7 +143,7 @@ public class Main {
 	}
 	public void TouchMove(float _x,float _y)
 	{
-		if(Background.CanvasIndex!=0)
+		if(Background.CanvasIndex!=GameState.splash)
 		{
 		  background.TouchMove(_x, _y);
 		  // This runs for every nonzero index, so game must already exist once touches are
@@ -157,15 +157,15 @@ public class Main {
 	{
 		// Index 1 asks to quit, index 4 leaves the shop, and 5, 6 and 2 return to 1. fanhui
 		// filters again, so it acts only on the remaining indexes.
-		if(Background.CanvasIndex!=1&&Background.CanvasIndex!=0&&Background.CanvasIndex!=4)
+		if(Background.CanvasIndex!=GameState.GameMenu&&Background.CanvasIndex!=GameState.splash&&Background.CanvasIndex!=GameState.GameShop)
 		{
 			fanhui();
 		}
-		if(Background.CanvasIndex==1)
+		if(Background.CanvasIndex==GameState.GameMenu)
 		{
 			tuichu();
 		}
-		if(Background.CanvasIndex==4)
+		if(Background.CanvasIndex==GameState.GameShop)
 		{
 
 			// shop_z chooses the return screen: 1 goes to the menu index 1 with its music
@@ -173,23 +173,23 @@ public class Main {
 			// repeating this.
 			if(background.shop_z==1)
 			{
-				Background.CanvasIndex=1;
+				Background.CanvasIndex=GameState.GameMenu;
 				background.shop_z=0;
 				Sounds.BackMusic=R.raw.b_music_bg;
 			}
 			if(background.shop_z==2)
 			{
-				Background.CanvasIndex=7;
+				Background.CanvasIndex=GameState.GameView_chuangguan;
 				background.shop_z=0;
 			}
 			if(background.shop_z==4)
 			{
-				Background.CanvasIndex=7;
+				Background.CanvasIndex=GameState.GameView_chuangguan;
 				background.shop_z=0;
 			}
 			if(background.shop_z==9)
 			{
-				Background.CanvasIndex=7;
+				Background.CanvasIndex=GameState.GameView_chuangguan;
 				background.shop_z=0;
 			}
 			// Each shengming_mm value 1 to 3 saves best and counts, sets game.shibai, then clears
@@ -213,27 +213,27 @@ public class Main {
 				background.shengming_mm=0;
 			}
 		}
-		if(Background.CanvasIndex==5)
+		if(Background.CanvasIndex==GameState.levels_one)
 		{
 			// GMLB is the gift pack, so leaving this screen starts its payment.
 			MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
-			Background.CanvasIndex=1;
+			Background.CanvasIndex=GameState.GameMenu;
 			background.introTimer=1;
 			background.jinbuqu1=false;
 		}
 
 
-		if(Background.CanvasIndex==6)
+		if(Background.CanvasIndex==GameState.levels_two)
 		{
 			MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
-			Background.CanvasIndex=1;
+			Background.CanvasIndex=GameState.GameMenu;
 			background.introTimer=1;
 
 		}
-		if(Background.CanvasIndex==2)
+		if(Background.CanvasIndex==GameState.GameHelp)
 		{
 			MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
-			Background.CanvasIndex=1;
+			Background.CanvasIndex=GameState.GameMenu;
 			background.introTimer=1;
 
 		}
@@ -241,8 +241,8 @@ public class Main {
 	}
 	public void fanhui()
 	{
-		if(Background.CanvasIndex!=1&&Background.CanvasIndex!=0&&Background.CanvasIndex!=4
-		&&Background.CanvasIndex!=5&&Background.CanvasIndex!=6&&Background.CanvasIndex!=2)
+		if(Background.CanvasIndex!=GameState.GameMenu&&Background.CanvasIndex!=GameState.splash&&Background.CanvasIndex!=GameState.GameShop
+		&&Background.CanvasIndex!=GameState.levels_one&&Background.CanvasIndex!=GameState.levels_two&&Background.CanvasIndex!=GameState.GameHelp)
 		{
 			// KeyBack runs from onKeyDown on the UI thread, and MySurfaceView.Context is the
 			// activity, so a dialog can be shown here.
@@ -259,7 +259,7 @@ public class Main {
 									}
 									background.introTimer=1;
 									Sounds.BackMusic=R.raw.b_music_bg;
-									if(Background.CanvasIndex==7)
+									if(Background.CanvasIndex==GameState.GameView_chuangguan)
 									{
 										// Progress is written before the index changes to 5.
 										save();
@@ -267,10 +267,10 @@ public class Main {
 										File.write(game.xing,"xingxing");
 										File.write(game.fajiangli,"jiangli");
 										File.write(game.fa_length,"lang");
-										Background.CanvasIndex=5;
-									}else if(Background.CanvasIndex==5){
+										Background.CanvasIndex=GameState.levels_one;
+									}else if(Background.CanvasIndex==GameState.levels_one){
 										MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
-										Background.CanvasIndex=1;
+										Background.CanvasIndex=GameState.GameMenu;
 									}
 	    							}
 	   			 })//確定按鈕

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import com.pt.SillyBird.Bace;
+import com.pt.SillyBird.GameState;
 import com.pt.SillyBird.Main;
 import com.pt.SillyBird.MainActivity;
 import com.pt.SillyBird.MySurfaceView;
@@ -92,7 +93,7 @@ public class Background extends Bace{
 
 	@Override
 	public void Init(){
-		CanvasIndex=0;
+		CanvasIndex=GameState.splash;
 		canvaIndexTime=0;
 		music_k=false;
 		sound_k=false;
@@ -106,7 +107,7 @@ public class Background extends Bace{
 		shop_z=0;
 	}
 	public void render(Canvas g,Paint p,Sound sound,Game game,Guan guan){
-		if(CanvasIndex==0){
+		if(CanvasIndex==GameState.splash){
 			g.drawBitmap(background_splash, 0, 0, p);
 			g.save();
 			// The clip grows 10 px per loading tick, so the filled bar is revealed from left to
@@ -119,10 +120,10 @@ public class Background extends Bace{
 			// fi*65, while the bird moves with the bar.
 			TPaint.DrawPartImage(g, niao_time, 50+dutiao_x, 630, fi*65, 0, 65, 63, false, p);
 		}
-		if(CanvasIndex==1){
+		if(CanvasIndex==GameState.GameMenu){
 			g.drawBitmap(background_menu, 0, 0, p);
 		}
-		if(CanvasIndex==4){	
+		if(CanvasIndex==GameState.GameShop){	
 			g.drawBitmap(im_shop_bj, 0, 0, p);//背景图
 			g.drawBitmap(fanhui, 275, 715, p);
 			if(fanhui_k){
@@ -151,14 +152,14 @@ public class Background extends Bace{
 			g.drawBitmap(im_shijian_dan, 75, 205, p);
 			g.drawBitmap(im_shengming_dan, 75, 333, p);
 		}	
-		if(CanvasIndex==2){//帮助
+		if(CanvasIndex==GameState.GameHelp){//帮助
 			g.drawBitmap(im_help_bj, 0, 0, p);//背景图
 			g.drawBitmap(fanhui, 275, 715, p);//退出按钮
 			if(fanhui_k){
 				TPaint.ShowPress(g, true, fanhui_push, 275, 715, p);
 			}	
 		}
-		if(CanvasIndex==5){//关卡选择
+		if(CanvasIndex==GameState.levels_one){//关卡选择
 			g.drawBitmap(im_levels_bj, 0, 0, p);//背景图
 			for(int i=0;i<5;i++){
 				for(int j=0;j<4;j++){
@@ -187,7 +188,7 @@ public class Background extends Bace{
 	 * background pass.
 	 */
 	public void render2(Canvas g,Paint p,Sound sound){	
-		if(CanvasIndex==1){
+		if(CanvasIndex==GameState.GameMenu){
 			// im_quan is a vertical strip of 435x262 frames; quan_fi 0..5 selects the frame at y =
 			// 262*quan_fi.
 			TPaint.DrawPartImage(g, im_quan, 20, 250, 0, 262*quan_fi,435, 262, false, p);
@@ -237,7 +238,7 @@ public class Background extends Bace{
 	public int lingqu_tt=0;
 	public void upDate(effectManager effect_m,Game game,Guan guan,Main mc){
 		switch(CanvasIndex){
-		case 1:
+		case GameState.GameMenu:
 			// introTimer is incremented before the checks, so the first menu tick sees 2.
 			introTimer++;
 			lingqu_tt++;
@@ -273,11 +274,11 @@ public class Background extends Bace{
 			quan_fi++;
 			if(quan_fi>5)quan_fi=0;
 			break;
-		case 4:
+		case GameState.GameShop:
 			// Level failure: return to the menu, reset progress to level 1 with a 1000-point
 			// target, and persist before the menu music is set.
 			if(game.shibai){
-				CanvasIndex=1;
+				CanvasIndex=GameState.GameMenu;
 				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 				game.shengyu_jishu=0;
 				game.dangqianxiao_dedao_f=0;
@@ -290,10 +291,10 @@ public class Background extends Bace{
 				Sounds.BackMusic=R.raw.b_music_bg;
 			}
 			break;
-		case 7:
+		case GameState.GameView_chuangguan:
 			if(game.shibai)
 			{
-				CanvasIndex=1;
+				CanvasIndex=GameState.GameMenu;
 				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 				game.shengyu_jishu=0;
 				game.dangqianxiao_dedao_f=0;
@@ -308,7 +309,7 @@ public class Background extends Bace{
 			// The countdown below runs only while no pause, dialog, prompt or level-end state is
 			// active.
 			game.xitong_time++;//统计时间
-				if(!game.zanting_kg&&CanvasIndex!=4&&!game.xiayiguan_k&&!game.fajiangli_kg
+				if(!game.zanting_kg&&CanvasIndex!=GameState.GameShop&&!game.xiayiguan_k&&!game.fajiangli_kg
 						&&!game.zidong_chukuang_shengming&&!game.shibai_kg&&!game.guanguoguan
 						&&!game.tianniao_kg&&!game.jieshao_kg&&!game.tishi_bingniao_kg&&!game.tishi_hunluan_kg){
 					// guan.time starts at 447, so at 0.5 per tick it first reaches a multiple of
@@ -322,7 +323,7 @@ public class Background extends Bace{
 					}
 				}		
 			break;	
-		case 5:
+		case GameState.levels_one:
 			if(jinbuqu){
 			// Grows 0.2 per tick, so the popup reaches full size after 5 ticks and is clamped at
 			// 1.
@@ -354,7 +355,7 @@ public class Background extends Bace{
 	}
 	public void upDateii(){
 		switch(CanvasIndex){
-		case 0:
+		case GameState.splash:
 			fi++;
 			if(fi>2)fi=0;
 			// Resources load in batches at exactly 10, 20, 30, 40 and 50, so each batch runs once.
@@ -410,7 +411,7 @@ public class Background extends Bace{
 			}
 			// 360 is reached after 36 ticks. It is clamped so the bar stops at the end.
 			if(dutiao_x>=360){
-				CanvasIndex=1;
+				CanvasIndex=GameState.GameMenu;
 				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 				canvaIndexTime=0;
 				dutiao_x=360;
@@ -431,7 +432,7 @@ public class Background extends Bace{
 	 */
 	public void TouchDown(float x, float y, Sound sound,effectManager effect_m,Game game,Guan guan,Main mc) {
 	
-		if(CanvasIndex==1){
+		if(CanvasIndex==GameState.GameMenu){
 			if(x>0&&x<146&&y>30&&y<113){
 				if(sound.sound_kaiguan){
 					Sounds.Voice=R.raw.buttonclick;
@@ -475,7 +476,7 @@ public class Background extends Bace{
 				}
 			}
 		}
-		if(CanvasIndex==4){
+		if(CanvasIndex==GameState.GameShop){
 			if(x>275&&x<435&&y>715&&y<760){
 				fanhui_k=true;
 				if(sound.sound_kaiguan){
@@ -500,7 +501,7 @@ public class Background extends Bace{
 				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMSM);
 			}
 		}
-		if(CanvasIndex==2){
+		if(CanvasIndex==GameState.GameHelp){
 			if(x>275&&x<435&&y>715&&y<760){
 				fanhui_k=true;
 				if(sound.sound_kaiguan){
@@ -515,12 +516,12 @@ public class Background extends Bace{
 	 * An action runs only when the release lands inside the same rectangle that TouchDown used.
 	 */
 	public void TouchUp(float x, float y, Sound sound,effectManager effect_m,Game game,Guan guan,Main mc) {
-		if(CanvasIndex==1){
+		if(CanvasIndex==GameState.GameMenu){
 			if(x>0&&x<146&&y>30&&y<113){
 				shop_k=false;
 				mc.Read();
 				mc.Read_bast();
-				CanvasIndex=4;
+				CanvasIndex=GameState.GameShop;
 				shop_z=1;
 			}
 			// Clears the shop press even when the finger is released outside the button.
@@ -562,38 +563,38 @@ public class Background extends Bace{
 				game.jieshao_k=File.read(game.jieshao_k,"jieshao_jj");//显示介绍
 				if(game.jieshao_k==0)
 					game.jieshao_kg=true;
-				CanvasIndex=5;
+				CanvasIndex=GameState.levels_one;
 				canvaIndexTime=0;
 			}
 			if(x>135&&x<354&&y>450&&y<518){	
 				button_2_k=false;
-				CanvasIndex=2;
+				CanvasIndex=GameState.GameHelp;
 			}
 			if(x>135&&x<354&&y>540&&y<608){		
 				button_3_k=false;
 				mc.tuichu();
 			}
-		}else if(CanvasIndex==4){
+		}else if(CanvasIndex==GameState.GameShop){
 				if(x>275&&x<435&&y>715&&y<760){
 					fanhui_k=false;
 					// shop_z records where the shop was opened from: 1 returns to the menu, while
 					// 2, 4 and 9 return to the running level (CanvasIndex 7).
 					if(shop_z==1){
 						MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
-						CanvasIndex=1;	
+						CanvasIndex=GameState.GameMenu;	
 						shop_z=0;
 						Sounds.BackMusic=R.raw.b_music_bg;
 					}
 					if(shop_z==2){
-						CanvasIndex=7;
+						CanvasIndex=GameState.GameView_chuangguan;
 						shop_z=0;
 					}
 					if(shop_z==4){
-						CanvasIndex=7;
+						CanvasIndex=GameState.GameView_chuangguan;
 						shop_z=0;
 					}
 					if(shop_z==9){
-						CanvasIndex=7;
+						CanvasIndex=GameState.GameView_chuangguan;
 						shop_z=0;
 					}
 					// Setting game.shibai lets the failure branch in upDate reset progress and
@@ -614,20 +615,20 @@ public class Background extends Bace{
 						shengming_mm=0;
 					}
 				}
-		}else if(CanvasIndex==2){
+		}else if(CanvasIndex==GameState.GameHelp){
 				if(x>275&&x<435&&y>715&&y<760){
 					fanhui_k=false;
-					CanvasIndex=1;
+					CanvasIndex=GameState.GameMenu;
 					Sounds.BackMusic=R.raw.b_music_bg;
 				}
-		}else if(CanvasIndex==5){
+		}else if(CanvasIndex==GameState.levels_one){
 
 				if(x>0&&x<87&&y>0&&y<102){
 					if(sound.sound_kaiguan){
 						Sounds.Voice=R.raw.buttonclick;
 						Sounds.V_State=true;
 					}
-					CanvasIndex=1;
+					CanvasIndex=GameState.GameMenu;
 					MainActivity.mHandler.sendEmptyMessage(MainActivity.GMLB);
 					jinbuqu1=false;
 				}else{//点击关卡
@@ -648,7 +649,7 @@ public class Background extends Bace{
 									if(guan.guan<9){//前8关可直接进入
 										game.createMap(guan.guan, 7);//记载这一关卡的地图
 										game.initooo(guan);
-										CanvasIndex=7;
+										CanvasIndex=GameState.GameView_chuangguan;
 										// Clears the menu effects so they do not carry over into
 										// the level.
 										for(int k=0;k<effect_m.tx.length;k++){
@@ -695,7 +696,7 @@ public class Background extends Bace{
 										}else if(Main.PayLevel!=0){
 											game.createMap(guan.guan, 7);//记载这一关卡的地图
 											game.initooo(guan);
-											CanvasIndex=7;
+											CanvasIndex=GameState.GameView_chuangguan;
 											for(int k=0;k<effect_m.tx.length;k++){
 												effect_m.tx[k]=null;
 											}

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.pt.SillyBird.Bace;
+import com.pt.SillyBird.GameState;
 import com.pt.SillyBird.Main;
 import com.pt.SillyBird.MainActivity;
 import com.pt.SillyBird.MySurfaceView;
@@ -232,10 +233,10 @@ public class Game extends Bace
 	}
 	public void upDate(Sound sound,effectManager effect_m,Guan guan,Background background,Main main)
 	{
-		if(Background.CanvasIndex!=7)
+		if(Background.CanvasIndex!=GameState.GameView_chuangguan)
 		{
 			// Background has taken a failed level back to the menu: the flag is spent.
-			if(Background.CanvasIndex==1)shibai=false;
+			if(Background.CanvasIndex==GameState.GameMenu)shibai=false;
 			return;
 		}
 		// Guan has moved on to the next level: levels 9-20 are sold.
@@ -246,7 +247,7 @@ public class Game extends Bace
 			if(guan.guan>=9&&Main.PayLevel==0)
 			{
 				MainActivity.mHandler.sendEmptyMessage(MainActivity.GMGQ);
-				Background.CanvasIndex=5;
+				Background.CanvasIndex=GameState.levels_one;
 				Sounds.BackMusic=R.raw.b_music_bg;
 				return;
 			}
@@ -497,7 +498,7 @@ public class Game extends Bace
 			return true;
 		}
 		background.shop_z=9;
-		Background.CanvasIndex=4;
+		Background.CanvasIndex=GameState.GameShop;
 		return false;
 	}
 	public void TouchDown(float x,float y,effectManager effect_m,Guan guan,Background background,Sound sound,Main main)
@@ -614,7 +615,7 @@ public class Game extends Bace
 				else
 				{
 					background.shop_z=9;
-					Background.CanvasIndex=4;
+					Background.CanvasIndex=GameState.GameShop;
 				}
 			}
 			if(an_zhadan&&zhadan_kg&&in(x, y, 150, 712, 60, 60))
@@ -624,7 +625,7 @@ public class Game extends Bace
 			if(an_shop&&in(x, y, 320, 705, 146, 83))
 			{
 				background.shop_z=2;
-				Background.CanvasIndex=4;
+				Background.CanvasIndex=GameState.GameShop;
 			}
 			if(an_zanting&&in(x, y, 400, 20, 64, 64))
 			{
@@ -638,7 +639,7 @@ public class Game extends Bace
 	@Override
 	public void TouchMove(float x,float y)
 	{
-		if(Background.CanvasIndex==7&&tanchuang()==0&&!guanguoguan)
+		if(Background.CanvasIndex==GameState.GameView_chuangguan&&tanchuang()==0&&!guanguoguan)
 		{
 			qipan(x, y, false);
 		}

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.pt.SillyBird.Bace;
+import com.pt.SillyBird.GameState;
 import com.pt.SillyBird.Main;
 import com.pt.SillyBird.R;
 import com.pt.SillyBird.background.Background;
@@ -112,7 +113,7 @@ public class Guan extends Bace
                 , 150
                 , 18
                 , paint);
-        if (Background.CanvasIndex == 7)
+        if (Background.CanvasIndex == GameState.GameView_chuangguan)
         {
 
             TPaint.BMDrawNumber(canvas
@@ -165,7 +166,7 @@ public class Guan extends Bace
             Guan.shengming_shu = 0;
         }
         // All level logic below runs only while screen index 7 is active.
-        if (Background.CanvasIndex == 7)
+        if (Background.CanvasIndex == GameState.GameView_chuangguan)
         {
             dangqian_f = game.dangqianxiao_dedao_f;
 
