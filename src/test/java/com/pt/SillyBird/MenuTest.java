@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.pt.SillyBird.background.Background;
 import com.pt.SillyBird.effect.effect_one;
-import com.pt.SillyBird.effect.effect_thres;
+import com.pt.SillyBird.effect.effect_three;
 import com.pt.SillyBird.effect.effect_two;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class MenuTest extends GameCase
 		tick(8);
 		assertTrue(shows(effect_one.class));
 		assertTrue(shows(effect_two.class));
-		assertTrue(shows(effect_thres.class));
+		assertTrue(shows(effect_three.class));
 	}
 
 	@Test

@@ -58,7 +58,7 @@ public class effectManager
 		case 2:
 			return new effect_two(x, y, im_lizi2);
 		case 3:
-			return new effect_thres(x, y, a, new Bitmap[]{im_huomiao,im_huomiao}
+			return new effect_three(x, y, a, new Bitmap[]{im_huomiao,im_huomiao}
 				, new Bitmap[]{im_yanhua1,im_yanhua1,im_yanhua1}, new Bitmap[]{im_yanhua2,im_yanhua2,im_yanhua2}
 				, new Bitmap[]{im_yanhua3,im_yanhua3,im_yanhua3}, new Bitmap[]{im_yanhua4,im_yanhua4,im_yanhua4});
 		case 4:

@@ -14,7 +14,7 @@ public class EffectManagerTest extends GameCase
 	{
 		effectManager m=new effectManager(1);
 		int[] type={1,2,3,4,5,6,7,9,10,11,12,14,19};
-		Class<?>[] lei={effect_one.class,effect_two.class,effect_thres.class,effect_four.class,effect_five.class
+		Class<?>[] lei={effect_one.class,effect_two.class,effect_three.class,effect_four.class,effect_five.class
 			,effect_six.class,effect_seven.class,effect_nine.class,effect_ten.class,effect_eleven.class
 			,effect_twelve.class,effect_fourteen.class,effect_nine.class};
 		for(int i=0;i<type.length;i++)

@@ -9,9 +9,9 @@ import java.util.Random;
 /**
  * Rises as a frame loop until it reaches tz_y, then plays one of four burst animations.
  */
-public class effect_thres extends effectBase
+public class effect_three extends effectBase
 {
-		public effect_thres(int _x,int _y,int _tz_y,Bitmap _im_huomiao[],Bitmap _im_yanhua1[],Bitmap _im_yanhua2[],Bitmap _im_yanhua3[],Bitmap _im_yanhua4[])
+		public effect_three(int _x,int _y,int _tz_y,Bitmap _im_huomiao[],Bitmap _im_yanhua1[],Bitmap _im_yanhua2[],Bitmap _im_yanhua3[],Bitmap _im_yanhua4[])
 		{
 			im_huomiao=_im_huomiao;
 			im_yanhua1=_im_yanhua1;
