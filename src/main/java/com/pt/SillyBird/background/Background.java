@@ -648,7 +648,7 @@ public class Background extends Bace{
 									// "paylevel" value in SharedPreferences.
 									if(guan.guan<9){//前8关可直接进入
 										game.createMap(guan.guan, 7);//记载这一关卡的地图
-										game.initooo(guan);
+										game.initGuan(guan);
 										CanvasIndex=GameState.GameView_chuangguan;
 										// Clears the menu effects so they do not carry over into
 										// the level.
@@ -695,7 +695,7 @@ public class Background extends Bace{
 											MainActivity.mHandler.sendEmptyMessage(MainActivity.GMGQ);
 										}else if(Main.PayLevel!=0){
 											game.createMap(guan.guan, 7);//记载这一关卡的地图
-											game.initooo(guan);
+											game.initGuan(guan);
 											CanvasIndex=GameState.GameView_chuangguan;
 											for(int k=0;k<effect_m.tx.length;k++){
 												effect_m.tx[k]=null;

@@ -144,7 +144,7 @@ public class Game extends Bace
 		map=m;
 		xuan_h=-1;
 	}
-	public void initooo(Guan guan)
+	public void initGuan(Guan guan)
 	{
 		xuan_h=-1;
 		zhadan_xuan=false;

@@ -12,7 +12,7 @@ public abstract class effectBase
 	/**
 	 * effect_five sets it to 1 when its points arrive; Guan sets it back to 0.
 	 */
-	public static int ooo;
+	public static int fen_daoda;
 	public abstract void render(Canvas g, Paint paint);
 	public abstract void upDate();
 }

@@ -33,7 +33,7 @@ public class effect_five extends effectBase
 		if(x<=150&&y<=85)hp=0;
 		else if(x>=150&&y<=85)hp=0;
 		
-		if(hp==0)ooo=1;
+		if(hp==0)fen_daoda=1;
 	}
 	Bitmap im;
 	public int dedao_f;

@@ -186,7 +186,7 @@ public class Guan extends Bace
                 }
             }
 
-            effectBase.ooo = 0;
+            effectBase.fen_daoda = 0;
             // game.guoguan is cleared at the end of this block, so a pass is handled once.
             if (game.guoguan == true)
             {
@@ -229,7 +229,7 @@ public class Guan extends Bace
                 game.kongzhi_fenshudacheng = false;
 
                 game.aaaaa = 1;
-                game.initooo(this);
+                game.initGuan(this);
                 game.createMap(guan, 7);
                 game.shengyu_jishu = 0;
                 game.ap = 255;
