@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.pt.SillyBird.Main;
 import com.pt.SillyBird.example.tools.Tools;
 
 import java.util.Random;
@@ -39,13 +40,13 @@ public class effect_one extends effectBase {
 		fi++;
 		if(fi>=5)fi=0;
 		
-		if((x<480-im.getWidth()||x>0||y>0||y<800-im.getHeight()))
+		if((x<Main.SW-im.getWidth()||x>0||y>0||y<Main.SH-im.getHeight()))
 		{
 			x+=vx;
 			y+=vy;	
 		}
-		// Outside the 480x800 area less the image size, both velocity components reverse together.
-		if((x>480-im.getWidth()||x<0||y<0||y>800-im.getHeight()))
+		// Outside the screen less the image size, both velocity components reverse together.
+		if((x>Main.SW-im.getWidth()||x<0||y<0||y>Main.SH-im.getHeight()))
 		{
 			vx=-vx;
 			vy=-vy;
